@@ -1,7 +1,7 @@
 package com.sf.remoting.server.core.cfg;
 
 import com.sf.remoting.server.core.util.encrypt.DESEncrypt;
-import com.sun.xml.internal.messaging.saaj.util.Base64;
+import com.sun.xml.messaging.saaj.util.Base64;
 
 class Decrypt {
 

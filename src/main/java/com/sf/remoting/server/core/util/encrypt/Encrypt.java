@@ -1,6 +1,6 @@
 package com.sf.remoting.server.core.util.encrypt;
 
-import com.sun.xml.internal.messaging.saaj.util.Base64;
+import com.sun.xml.messaging.saaj.util.Base64;
 
 import java.util.UUID;
 
