@@ -25,11 +25,14 @@ public class MCClient {
 		return client.get(key);
 	}
 
-	public void set(String key, int expireSeconds, Serializable value) {
-		client.set(key, expireSeconds, value);
+	/**
+	 * Waits until memcached has answered, so a value set is there for every client after.
+	 */
+	public void set(String key, int expireSeconds, Serializable value) throws Exception {
+		client.set(key, expireSeconds, value).get();
 	}
 
-	public void delete(String key) {
-		client.delete(key);
+	public void delete(String key) throws Exception {
+		client.delete(key).get();
 	}
 }
