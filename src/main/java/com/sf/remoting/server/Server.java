@@ -1,0 +1,21 @@
+package com.sf.remoting.server;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+import org.springframework.context.support.ClassPathXmlApplicationContext;
+
+import com.sf.remoting.server.core.deploy.ResourceUtils;
+
+/**
+ * Starts the server from the bean files that ResourceUtils finds. It runs until it is stopped:
+ * the memory cache's cleaner thread keeps the JVM alive.
+ */
+public class Server {
+	private static Logger logger = LoggerFactory.getLogger(Server.class);
+
+	public static void main(String[] args) {
+		ClassPathXmlApplicationContext context = new ClassPathXmlApplicationContext(ResourceUtils.getBeans());
+		context.registerShutdownHook();
+		logger.info("server started.");
+	}
+}
