@@ -6,9 +6,10 @@ public class EncryptablePropertyPlaceholderConfigurer extends PropertyPlaceholde
 
 	@Override
 	protected String resolveSystemProperty(String propertyName) {
-		// Decrypts system properties too and records the result in PropertyConfig.
+		// Decrypts system properties too and records a found one in PropertyConfig.
 		String systemProperty = convertPropertyValue(super.resolveSystemProperty(propertyName));
-		PropertyConfig.setValue(propertyName, systemProperty);
+		if (systemProperty != null)
+			PropertyConfig.setValue(propertyName, systemProperty);
 		return systemProperty;
 	}
 	

@@ -65,9 +65,9 @@ public class ResourceUtils {
 	}
 	
 	private static void getClassInClassPath(Collection<String> collection, Pattern pattern) {
-		// Both ':' and ';' count as separators, so Unix-style and Windows-style class paths split
-		// the same way.
-		String[] pathItem = System.getProperty("java.class.path").replace(':', ';').split(";");
+		// Splits at the platform's separator, ':' on Unix and ';' on Windows, so a drive letter's
+		// colon stays in its entry.
+		String[] pathItem = System.getProperty("java.class.path").split(File.pathSeparator);
 		for (String path : pathItem)
 			if(isJar(path))
 				getClassInJarFile(collection, pattern, path);
@@ -89,7 +89,7 @@ public class ResourceUtils {
 	private static void getClassInDirectory(Collection<String> collection, Pattern pattern, String directoryName) {
 		File d = null;
 		if(directoryName != null 
-				&& (d = new File(directoryName)).exists()) {
+				&& (d = new File(directoryName)).isDirectory()) {
 			// Adding one also strips the separator, leaving a path relative to the classpath root.
 			// For example, "/app/classes" gives 12 + 1 = 13.
 			int prefix = d.toString().length() + 1;
@@ -113,8 +113,7 @@ public class ResourceUtils {
 	private static void getClassInJarFile(Collection<String> collection, Pattern pattern, String name) {
 		// Any failure to open or read the jar is ignored. Entries matched before the failure stay
 		// in the collection.
-		try {
-			JarFile jar = new JarFile(name);
+		try (JarFile jar = new JarFile(name)) {
 			String fileName;
 			for(Enumeration<JarEntry> e = jar.entries(); e.hasMoreElements(); ) {
 				JarEntry entry = e.nextElement();

@@ -90,10 +90,10 @@ public class BeanUtil {
 			}
 		}
 		// A non-empty serviceName wins; otherwise IOrderService becomes orderService, and
-		// OrderService also becomes orderService.
+		// OrderService also becomes orderService. ItemService keeps its I and becomes itemService.
 		if (beanName == null || beanName.length() == 0) {
 			beanName = targetClass.getSimpleName();
-			if (beanName.startsWith("I")) {
+			if (beanName.startsWith("I") && beanName.length() > 1 && Character.isUpperCase(beanName.charAt(1))) {
 				beanName = beanName.substring(1);
 			}
 			// A one-character name keeps its case.

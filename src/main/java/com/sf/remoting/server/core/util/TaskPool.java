@@ -8,7 +8,7 @@ import org.springframework.beans.factory.InitializingBean;
 
 public class TaskPool implements InitializingBean {
 
-	private static TaskPool instance;
+	private static volatile TaskPool instance;
 	private ThreadPoolExecutor threadPool;
 	private int threadPoolSize;
 

@@ -1,6 +1,7 @@
 package com.sf.remoting.server.core.cfg;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import org.junit.Test;
 
@@ -17,6 +18,11 @@ public class EncryptablePropertyPlaceholderConfigurerTest {
 		String value = "ENC(" + new Encrypt().encrypt("secret") + ")";
 		assertEquals("secret", configurer.convertPropertyValue(value));
 		assertEquals("ENC(abc", configurer.convertPropertyValue("ENC(abc"));
+	}
+
+	@Test
+	public void missingSystemPropertyIsNull() {
+		assertNull(configurer.resolveSystemProperty("sample.none"));
 	}
 
 	@Test(expected = EncryptException.class)

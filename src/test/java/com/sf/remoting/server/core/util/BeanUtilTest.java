@@ -33,10 +33,14 @@ public class BeanUtilTest {
 		}
 	}
 
+	static class ItemService {
+	}
+
 	@Test
 	public void beanName() {
 		assertEquals("orders", BeanUtil.getBeanName(OrderService.class));
 		assertEquals("orderService", BeanUtil.getBeanName(IOrderService.class));
+		assertEquals("itemService", BeanUtil.getBeanName(ItemService.class));
 	}
 
 	@Test

@@ -12,12 +12,13 @@ import org.slf4j.LoggerFactory;
 class MapCacheStoreCleaner extends Thread {
 	private static Logger logger = LoggerFactory.getLogger(MapCacheStoreCleaner.class);
 	
-	private static MapCacheStoreCleaner instance = null;
+	private static volatile MapCacheStoreCleaner instance = null;
 	
 	private Collection<MapStoreObject> stores = new ArrayList<MapStoreObject>();
 	
 	private MapCacheStoreCleaner() {
 		super("mapStoreCleaner");
+		setDaemon(true);
 	}
 	
 	/**
@@ -49,8 +50,10 @@ class MapCacheStoreCleaner extends Thread {
 			try {
 				Thread.sleep(30000L);
 
-				for (MapStoreObject o : this.stores) {
-					o.clean();
+				synchronized (this) {
+					for (MapStoreObject o : this.stores) {
+						o.clean();
+					}
 				}
 			} 
 			catch (Exception t) {

@@ -2,6 +2,7 @@ package com.sf.remoting.server.core.cache.store;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -64,5 +65,11 @@ public class MapCacheStoreTest {
 		assertEquals(3, store.size());
 		assertNull(store.get("k2"));
 		assertEquals(3, store.<Integer>get("k3").intValue());
+	}
+
+	@Test
+	public void cleanerLetsTheJvmExit() {
+		new MapCacheStore();
+		assertTrue(MapCacheStoreCleaner.getInstance().isDaemon());
 	}
 }
