@@ -57,9 +57,9 @@ public class UserServerContext implements IUserContext {
 		// The inner cache is checked first. A hit in the outer cache is copied into the inner
 		// cache and written back to the outer one, so later reads hit the inner cache.
 		String session = currentSession.get();
-		String userId = (String) innerSessionCache.get(session);
+		String userId = innerSessionCache.get(session);
 		if(userId == null && outerSessionCache != null) {
-			userId = (String) outerSessionCache.get(session);
+			userId = outerSessionCache.get(session);
 			if(userId != null) {
 				innerSessionCache.set(session, userId);
 				outerSessionCache.set(session, userId);
