@@ -47,13 +47,13 @@ public class Page<T> implements IPage<T> {
             return 0;
         }
 
-        int yu = totalSize % pageSize;
-        int shang = ((totalSize -yu) / pageSize);
-        if (yu > 0) {
-            shang += 1;
+        int remainder = totalSize % pageSize;
+        int quotient = ((totalSize -remainder) / pageSize);
+        if (remainder > 0) {
+            quotient += 1;
         }
 
-        return shang;
+        return quotient;
     }
     
     /**
