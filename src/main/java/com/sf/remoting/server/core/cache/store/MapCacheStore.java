@@ -39,8 +39,8 @@ public class MapCacheStore implements ICacheStore {
     @Override
     @SuppressWarnings("unchecked")
     public <T> T get(String key) {
-        StoreItem store = map.get(key);
-        return store == null ? null : (T) store.getValue();
+        StoreItem item = map.get(key);
+        return item == null ? null : (T) item.getValue();
     }
 
     @Override
