@@ -60,19 +60,19 @@ public class ResourceUtils {
 	
 	private static Collection<String> loadResource(Pattern pattern) {
 		Collection<String> collection = new ArrayList<String>();
-		getClassInClassPath(collection, pattern);
+		findResourceInClassPath(collection, pattern);
 		return collection;
 	}
 	
-	private static void getClassInClassPath(Collection<String> collection, Pattern pattern) {
+	private static void findResourceInClassPath(Collection<String> collection, Pattern pattern) {
 		// Splits at the platform's separator, ':' on Unix and ';' on Windows, so a drive letter's
 		// colon stays in its entry.
 		String[] pathItem = System.getProperty("java.class.path").split(File.pathSeparator);
 		for (String path : pathItem)
 			if(isJar(path))
-				getClassInJarFile(collection, pattern, path);
+				findResourceInJarFile(collection, pattern, path);
 			else
-				getClassInDirectory(collection, pattern, path);
+				findResourceInDirectory(collection, pattern, path);
 	}
 	
 	private static boolean isJar(String name) {
@@ -86,21 +86,21 @@ public class ResourceUtils {
 			&& (Character.toLowerCase(name.charAt(--i)) == '.');
 	}
 	
-	private static void getClassInDirectory(Collection<String> collection, Pattern pattern, String directoryName) {
+	private static void findResourceInDirectory(Collection<String> collection, Pattern pattern, String directoryName) {
 		File d = null;
 		if(directoryName != null 
 				&& (d = new File(directoryName)).isDirectory()) {
 			// Adding one also strips the separator, leaving a path relative to the classpath root.
 			// For example, "/app/classes" gives 12 + 1 = 13.
 			int prefix = d.toString().length() + 1;
-			getClassInDirectory(prefix, d, collection, pattern);
+			findResourceInDirectory(prefix, d, collection, pattern);
 		}
 	}
 	
-	private static void getClassInDirectory(int prefix, File d, Collection<String> collection, Pattern pattern) {
+	private static void findResourceInDirectory(int prefix, File d, Collection<String> collection, Pattern pattern) {
 		for (File f : d.listFiles()) {
 			if(f.isDirectory())
-				getClassInDirectory(prefix, f, collection, pattern);
+				findResourceInDirectory(prefix, f, collection, pattern);
 			else {
 				// Backslashes become slashes so the patterns match the same way on Windows.
 				String fileName = f.getPath().substring(prefix).replace('\\', '/');
@@ -110,7 +110,7 @@ public class ResourceUtils {
 		}
 	}
 	
-	private static void getClassInJarFile(Collection<String> collection, Pattern pattern, String name) {
+	private static void findResourceInJarFile(Collection<String> collection, Pattern pattern, String name) {
 		// Any failure to open or read the jar is ignored. Entries matched before the failure stay
 		// in the collection.
 		try (JarFile jar = new JarFile(name)) {
