@@ -14,9 +14,9 @@ public class Encrypt implements IEncrypt {
 		String value = args[0];
 		Encrypt encrypt = new Encrypt();
 
-		String endValue = encrypt.encrypt(value);
+		String encryptedValue = encrypt.encrypt(value);
 		System.out.println("input value=" + value);
-		System.out.println("encrypt value=ENC(" + endValue + ")");
+		System.out.println("encrypt value=ENC(" + encryptedValue + ")");
 	}
 
 	@Override
@@ -31,9 +31,9 @@ public class Encrypt implements IEncrypt {
 		String skey = UUID.randomUUID().toString();
 		DESEncrypt des = new DESEncrypt(skey);
 
-		String endValue = des.encrypt(value);
+		String encryptedValue = des.encrypt(value);
 
-		return encrypt(skey, endValue);
+		return encrypt(skey, encryptedValue);
 	}
 
 	/**
